@@ -1,6 +1,8 @@
 package com.google.android.gms.b;
 
+import java.io.PrintStream;
 import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
 
 /**
  * Plays the caller's part: fills a new state from decimal words, makes one call of the chosen
@@ -32,8 +34,10 @@ final class Example {
         } else {
             new p((f) state).ᵎⁱ(null, null);
         }
+        // f's field names are Unicode: print UTF-8, or a non-UTF-8 locale turns them into '?'.
+        PrintStream out = new PrintStream(System.out, true, StandardCharsets.UTF_8);
         for (Field field : fields) {
-            System.out.println(field.getName() + "=" + field.getInt(state));
+            out.println(field.getName() + "=" + field.getInt(state));
         }
     }
 
