@@ -30,7 +30,7 @@ class ExampleTest {
         assertEquals(lines(state), run("US-ASCII", "p", "5", "6", "7"));
     }
 
-    // Runs the example with System.out encoding in the given charset, and reads what it wrote as UTF-8.
+    // Runs the example with System.out set to encode in charset; reads what it wrote as UTF-8.
     private static List<String> run(String charset, String... args) throws Exception {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         PrintStream stdout = System.out;
